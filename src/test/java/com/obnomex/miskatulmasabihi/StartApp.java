@@ -69,11 +69,12 @@ public class StartApp {
             for (int i = 0; i < group.getChildCount(); i++) {
                 print(group.getChildAt(i));
             }
+            return;
         }
         String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
+        if (view instanceof TextView) {
             System.out.println("  " + id + ": " + ((TextView) view).getText());
-        } else if (!(view instanceof ViewGroup) && !id.isEmpty() || view.getClass().getName().startsWith("com.facebook")) {
+        } else {
             System.out.println("  " + id + " (" + view.getClass().getSimpleName() + ")");
         }
     }
