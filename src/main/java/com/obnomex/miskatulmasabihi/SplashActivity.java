@@ -18,6 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
  * HomeBookActivity after 3.5 seconds.
  */
 public class SplashActivity extends AppCompatActivity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,6 +36,13 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         MediaPlayer mediaPlayer  = MediaPlayer.create(SplashActivity.this, R.raw.bismilla );
+        // The sound plays to its end, even past this screen, and then frees the player.
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         mediaPlayer.start();
 
         // load anim
@@ -51,8 +60,8 @@ public class SplashActivity extends AppCompatActivity {
         dev_proclamation.startAnimation(animBounce);
 
         // Runs on the main thread 3500 ms after onCreate, whether or not the sound and animations
-        // have ended.
-        new Handler().postDelayed(new Runnable() {
+        // have ended, unless the splash is destroyed first.
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run(){
@@ -64,5 +73,12 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }, 3500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash early cancels the pending switch to the home screen.
+        handler.removeCallbacksAndMessages(null);
     }
 }
