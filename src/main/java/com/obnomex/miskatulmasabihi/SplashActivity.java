@@ -50,9 +50,9 @@ public class SplashActivity extends AppCompatActivity {
         Animation animBounce = AnimationUtils.loadAnimation(this, R.anim.anim_bounce);
 
         // assign view
-        ImageView dev_logo = (ImageView) findViewById(R.id.developer_logo);
-        ImageView dev_motto = (ImageView) findViewById(R.id.developer_motto);
-        TextView dev_proclamation = (TextView) findViewById(R.id.developer_name);
+        ImageView dev_logo = findViewById(R.id.developer_logo);
+        ImageView dev_motto = findViewById(R.id.developer_motto);
+        TextView dev_proclamation = findViewById(R.id.developer_name);
 
         // assigning animations to objects
         dev_logo.startAnimation(animPopup);
