@@ -52,12 +52,12 @@ public class SplashActivity extends AppCompatActivity {
         // assign view
         ImageView dev_logo = findViewById(R.id.developer_logo);
         ImageView dev_motto = findViewById(R.id.developer_motto);
-        TextView dev_proclamation = findViewById(R.id.developer_name);
+        TextView dev_name = findViewById(R.id.developer_name);
 
         // assigning animations to objects
         dev_logo.startAnimation(animPopup);
         dev_motto.startAnimation(animBounce);
-        dev_proclamation.startAnimation(animBounce);
+        dev_name.startAnimation(animBounce);
 
         // Runs on the main thread 3500 ms after onCreate, whether or not the sound and animations
         // have ended, unless the splash is destroyed first.
