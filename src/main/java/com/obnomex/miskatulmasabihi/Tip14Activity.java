@@ -85,13 +85,13 @@ public class Tip14Activity extends AppCompatActivity{
 
         // Toolbar title
         String title = getResources().getString(R.string.title_tip14);
-        TextView  appTitle = findViewById(R.id.title_myToolbar_tip) ;
+        TextView  toolbarTitle = findViewById(R.id.title_myToolbar_tip) ;
         // The same string also fills the headline, so toolbar and headline always match.
-        appTitle.setText(title);
+        toolbarTitle.setText(title);
 
         // Headline title inside
-        TextView textPopupTitle = findViewById(R.id.headline);
-        textPopupTitle.setText(title);
+        TextView headline = findViewById(R.id.headline);
+        headline.setText(title);
 
         // Hide all body sections
         findViewById(R.id.body).setVisibility(View.GONE);
